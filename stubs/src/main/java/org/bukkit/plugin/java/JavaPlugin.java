@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public class JavaPlugin
+{
+	public Bukkit getServer() { return Bukkit.getServer(); }
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
+	public void onEnable() { }
+}
