@@ -22,7 +22,7 @@ public class PlayerInventory
 			ItemStack slot = slots[i % 36];
 			if (i < 36 ? slot != null && slot.getType() == item.getType() : slot == null)
 			{
-				int held = slot == null ? 0 : slot.getAmount(), put = Math.min(left, 64 - held);
+				int held = slot == null ? 0 : slot.getAmount(), put = Math.min(left, item.getMaxStackSize() - held);
 				slots[i % 36] = new ItemStack(item.getType(), held + put);
 				left -= put;
 			}
