@@ -28,14 +28,14 @@ public class Ingot extends JavaPlugin
 			plugin.getServer().getPluginManager().registerEvents(this, plugin);
 		}
 		@EventHandler(priority=EventPriority.NORMAL)
-		public void onDamage(PlayerQuitEvent event)
+		public void onQuit(PlayerQuitEvent event)
 		{	
 			// Drop the player's count so a later session starts with a fresh warning.
 			if (blockCount.containsKey(event.getPlayer().getName()))
 				blockCount.remove(event.getPlayer().getName());
 		}
 		@EventHandler(priority=EventPriority.NORMAL)
-		public void onDamage(BlockBreakEvent event)
+		public void onBlockBreak(BlockBreakEvent event)
 		{	
 			// Creative players and breaks already cancelled elsewhere are left alone.
 			if (!event.getPlayer().getGameMode().equals(GameMode.CREATIVE) && event.isCancelled() == false)
