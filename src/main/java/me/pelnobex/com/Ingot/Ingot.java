@@ -52,9 +52,9 @@ public class Ingot extends JavaPlugin
 						{
 							if (content.getAmount() != content.getMaxStackSize())
 							{
-								for (ItemStack block : event.getBlock().getDrops())
+								for (ItemStack drop : event.getBlock().getDrops())
 								{
-									if (block.getType().equals(content.getType()))
+									if (drop.getType().equals(content.getType()))
 										cancel = false;
 								}
 							}
