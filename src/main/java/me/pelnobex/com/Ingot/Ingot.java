@@ -120,7 +120,7 @@ public class Ingot extends JavaPlugin
 		// True tells Bukkit the command was handled, so no usage text is shown.
 		return true;
 	}
-	String header = ChatColor.RED + "Example" + "Ingot" + ChatColor.GRAY + " > ";
+	String header = ChatColor.RED + "ExampleIngot" + ChatColor.GRAY + " > ";
 	Random rand = new Random();
 	/**
 	 * Cancelled-break counts per player name while the inventory is full.
