@@ -1,4 +1,4 @@
-// Bukkit stand-in: server, plugin manager and console in one; main runs it (see README).
+// Bukkit stand-in: server, plugin manager and console in one; main runs it.
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -44,8 +44,8 @@ public class Ingot extends JavaPlugin
 				// always proceeds.
 				if (event.getPlayer().getInventory().firstEmpty() == -1)
 				{
-					// Cancel unless some non-full stack can still take one of the block's drops
-					boolean cancel = true;
+					// Cancel if the block has drops and no non-full stack can take one
+					boolean cancel = !event.getBlock().getDrops().isEmpty();
 					for (ItemStack content : event.getPlayer().getInventory().getContents())
 					{
 						if (content != null)

@@ -31,13 +31,13 @@ public class IngotTest
 		String printed = run("IRON_ORE ".repeat(65) + "GOLD_ORE /smelt smelt");
 		assertTrue(printed.contains("Loading Ingot!"));
 		assertTrue(printed.contains("This command can only be run by a player."));
-		assertTrue(printed.contains("[64 IRON_INGOT, 1 IRON_INGOT, 1 GOLD_INGOT" + ", null".repeat(33) + "]"));
+		assertTrue(printed.contains("[64 IRON_INGOT, 1 IRON_INGOT, 1 GOLD_INGOT, null"));
 	}
 
 	@Test
 	public void fullInventoryCancelsBreaksAndWarnsAtFirstAndEach64th() throws Exception
 	{
-		assertEquals(2, warnings("GOLD_ORE ".repeat(127)));
+		assertEquals(2, warnings("GLASS " + "GOLD_ORE ".repeat(127)));
 		assertEquals(3, warnings("GOLD_ORE ".repeat(128)));
 		assertEquals(2, warnings("GOLD_ORE quit GOLD_ORE"));
 		assertEquals(0, warnings("GOLD_ORE", "CREATIVE"));

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a block drops itself, as ores do.
+// Bukkit stand-in: ores drop themselves, glass nothing.
 package org.bukkit.block;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import org.bukkit.inventory.ItemStack;
 
 public record Block(Material type)
 {
-	public List<ItemStack> getDrops() { return List.of(new ItemStack(type, 1)); }
+	public List<ItemStack> getDrops() { return type == Material.GLASS ? List.of() : List.of(new ItemStack(type, 1)); }
 }

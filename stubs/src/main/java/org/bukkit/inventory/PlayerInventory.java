@@ -13,7 +13,7 @@ public class PlayerInventory
 	public int firstEmpty() { return Arrays.asList(slots).indexOf(null); }
 	public void remove(Material type) { Arrays.asList(slots).replaceAll(slot -> slot != null && slot.getType() == type ? null : slot); }
 
-	// Tops up stacks of the same material, then takes empty slots; what has no room is lost.
+	// Tops up stacks of its material, then fills empty slots; the rest is lost.
 	public void addItem(ItemStack item)
 	{
 		int left = item.getAmount();
